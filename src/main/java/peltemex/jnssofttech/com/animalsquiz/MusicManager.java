@@ -41,6 +41,18 @@ public class MusicManager {
 
         // Allows at most 10 streams at once on the music stream.
         spool = new SoundPool(10, AudioManager.STREAM_MUSIC, 1);
+        throwCard = spool.load(mContext, R.raw.throw_card, 1);
+        hukumOpen = spool.load(mContext, R.raw.hukum_open, 1);
+        throwMindi = spool.load(mContext, R.raw.throw_mindi, 1);
+        mindiWon = spool.load(mContext, R.raw.mindi_won, 1);
+        oppoMindiWon = spool.load(mContext, R.raw.oppo_mindi_won, 1);
+        winSound = spool.load(mContext, R.raw.win_sound, 1);
+        magicFull = spool.load(mContext, R.raw.magic_full, 1);
+        magicCollect = spool.load(mContext, R.raw.magic_collect, 1);
+        jokerAnim = spool.load(mContext, R.raw.joker_anim, 1);
+        loseSound = spool.load(mContext, R.raw.lose_sound, 1);
+        userTurnCome = spool.load(mContext, R.raw.user_turn_come, 1);
+        hathComing = spool.load(mContext, R.raw.hath_coming, 1);
 
 
         // Keeps the application context so the static field holds no Activity.
