@@ -23,6 +23,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     ImageView Animal_image;
     TextView Level_text;
     Button Option1, Option2, Option3, Option4;
+    Button[] options;
     String[] names;
     TypedArray pictures;
     AppFonts appFonts;
@@ -46,7 +47,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         Option3 = (Button) findViewById(R.id.option3);
         Option4 = (Button) findViewById(R.id.option4);
         Level_text.setTypeface(appFonts.PSRegular1);
-        for (Button option : new Button[]{Option1, Option2, Option3, Option4}) {
+        options = new Button[]{Option1, Option2, Option3, Option4};
+        for (Button option : options) {
             option.setTypeface(appFonts.PSRegular);
             option.setOnClickListener(this);
         }
@@ -58,7 +60,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     private void showLevel() {
         int level = PreferenceManager.GetLevel();
-        Button[] options = {Option1, Option2, Option3, Option4};
         if (level >= names.length) {
             Animal_image.setVisibility(View.GONE);
             for (Button option : options) {
