@@ -1,6 +1,7 @@
 package peltemex.jnssofttech.com.animalsquiz;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         setlayotuScreen();
 
         // The shared interstitial is loaded here, and onResume shows it later.
-        AppConstants.initAdMob(getResources().getString(R.string.Interstrial), this);
+        AppConstants.initAdMob(getResources().getString(R.string.Interstrial), getApplicationContext());
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -51,7 +52,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     private void setlayotuScreen() {
         C.ScreenWidth = getResources().getDisplayMetrics().widthPixels;
         C.ScreenHeight = getResources().getDisplayMetrics().heightPixels;
-        // Building a MusicManager replaces the static SoundPool and click player for all callers.
+        // Building a MusicManager releases and replaces the static SoundPool and click player for
+        // all callers.
         musicManager = new MusicManager(HomeActivity.this);
 
         C.SetSize(589, 217);
@@ -98,7 +100,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
             MusicManager.buttonClick();
             // Opens this package's store listing through the market scheme.
             Intent rateintent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(rateintent);
+            try {
+                startActivity(rateintent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

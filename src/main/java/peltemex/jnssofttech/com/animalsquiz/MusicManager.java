@@ -39,6 +39,8 @@ public class MusicManager {
     public MusicManager(Context mContext)
     {
 
+        // Releases the previous instance's pool before replacing it.
+        if (spool != null) spool.release();
         // Allows at most 10 streams at once on the music stream.
         spool = new SoundPool(10, AudioManager.STREAM_MUSIC, 1);
         throwCard = spool.load(mContext, R.raw.throw_card, 1);
@@ -58,9 +60,11 @@ public class MusicManager {
         // Keeps the application context so the static field holds no Activity.
         mcontext = mContext.getApplicationContext();
         try {
+            if (buttonClick != null) buttonClick.release();
             buttonClick = new MediaPlayer();
-            // This replaces the player built on the line above. create() returns null if the sound
-            // can't be prepared, which is why buttonClick() checks for null.
+            // This releases and replaces the player built on the line above. create() returns null
+            // if the sound can't be prepared, which is why buttonClick() checks for null.
+            buttonClick.release();
             buttonClick = MediaPlayer.create(mContext, R.raw.tap);
 
             buttonClick.setLooping(false);
