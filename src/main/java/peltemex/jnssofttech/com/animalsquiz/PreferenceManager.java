@@ -31,8 +31,7 @@ public class PreferenceManager extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Mode 0 is MODE_PRIVATE.
-        preferences = getSharedPreferences("AnimalQuize", 0);
+        preferences = getSharedPreferences("AnimalQuize", Context.MODE_PRIVATE);
         // One editor is kept and reused for every write below.
         prefEditor = preferences.edit();
 
