@@ -26,7 +26,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         findViewById();
         // This must run after findViewById(), because it sets layout params on the views found
         // there.
-        setlayotuScreen();
+        setLayoutScreen();
 
         // The shared interstitial is loaded here, and onResume shows it later.
         AppConstants.initAdMob(getResources().getString(R.string.Interstrial), getApplicationContext());
@@ -49,7 +49,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
      * Layout uses a 720x1280 design space scaled to this screen. Each SetSize call overwrites C's
      * static width and height.
      */
-    private void setlayotuScreen() {
+    private void setLayoutScreen() {
         C.ScreenWidth = getResources().getDisplayMetrics().widthPixels;
         C.ScreenHeight = getResources().getDisplayMetrics().heightPixels;
         // Building a MusicManager releases and replaces the static SoundPool and click player for

@@ -118,12 +118,12 @@ public class PreferenceManager extends Application {
     public static int GetMy_Win() {
         return preferences.getInt("My_Win", 0);
     }
-    public static void SetFristTime(boolean id) {
+    public static void SetFirstTime(boolean id) {
         prefEditor.putBoolean("FirstTime", id).commit();
     }
 
     public static boolean GetFirstTime() {
-        // Returns true until SetFristTime(false) has been stored.
+        // Returns true until SetFirstTime(false) has been stored.
         return preferences.getBoolean("FirstTime", true);
     }
     public static void SetId(String id) {
