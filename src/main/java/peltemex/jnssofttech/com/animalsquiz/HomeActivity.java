@@ -30,7 +30,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
         // The shared interstitial is loaded here, and onResume shows it later.
         AppConstants.initAdMob(getResources().getString(R.string.Interstrial), getApplicationContext());
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -77,10 +77,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     }
 
     private void findViewById() {
-        Title_text = (ImageView) findViewById(R.id.title_text);
-        Play = (ImageView) findViewById(R.id.play);
-        Reset = (ImageView) findViewById(R.id.reset_button);
-        Rate = (ImageView) findViewById(R.id.rate_app_button);
+        Title_text = findViewById(R.id.title_text);
+        Play = findViewById(R.id.play);
+        Reset = findViewById(R.id.reset_button);
+        Rate = findViewById(R.id.rate_app_button);
         Play.setOnClickListener(this);
         Reset.setOnClickListener(this);
         Rate.setOnClickListener(this);

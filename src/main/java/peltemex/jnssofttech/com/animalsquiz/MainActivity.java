@@ -40,12 +40,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     private void findViewById() {
-        Animal_image = (ImageView) findViewById(R.id.animal_image);
-        Level_text = (TextView) findViewById(R.id.level_text);
-        Option1 = (Button) findViewById(R.id.option1);
-        Option2 = (Button) findViewById(R.id.option2);
-        Option3 = (Button) findViewById(R.id.option3);
-        Option4 = (Button) findViewById(R.id.option4);
+        Animal_image = findViewById(R.id.animal_image);
+        Level_text = findViewById(R.id.level_text);
+        Option1 = findViewById(R.id.option1);
+        Option2 = findViewById(R.id.option2);
+        Option3 = findViewById(R.id.option3);
+        Option4 = findViewById(R.id.option4);
         Level_text.setTypeface(appFonts.PSRegular1);
         options = new Button[]{Option1, Option2, Option3, Option4};
         for (Button option : options) {

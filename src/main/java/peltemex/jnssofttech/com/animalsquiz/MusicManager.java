@@ -87,7 +87,7 @@ public class MusicManager {
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(Integer.MAX_VALUE);
         // Compares only the first task's top package with ours, ignoring case. Each caller's try
         // block catches any exception from this lookup.
-        if (taskInfo.get(0).topActivity.getPackageName().toString().equalsIgnoreCase(mcontext.getPackageName().toString())) {
+        if (taskInfo.get(0).topActivity.getPackageName().equalsIgnoreCase(mcontext.getPackageName())) {
             return true;
         }
         return false;
